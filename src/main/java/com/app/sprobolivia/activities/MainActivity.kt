@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toggleRadio.syncState()
 
         //para evitar el fondo obscuro de la ventana transparente
-        drawer?.scrimColor = Color.TRANSPARENT
+        drawer?.setScrimColor(Color.TRANSPARENT)
         //para el evento de los botones
         navigationMenu?.setNavigationItemSelectedListener(this)
         fabPlayPause =findViewById(R.id.btn_play_pause)

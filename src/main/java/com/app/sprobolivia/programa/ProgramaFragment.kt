@@ -109,7 +109,7 @@ class ProgramaFragment : Fragment() {
 
             // getHorario expects the filtered, sorted list, because it compares each entry only
             // with the next one.
-            adapter?.setProgs(ArrayList(progsFiltered))
+            adapter?.progs = ArrayList(progsFiltered)
 
             if (isDay) {
                 adapter?.index = getHorario(ArrayList(progsFiltered), tipo)
