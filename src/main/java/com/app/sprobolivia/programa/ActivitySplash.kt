@@ -84,14 +84,14 @@ class ActivitySplash : AppCompatActivity() {
                                     binding.imageFondoSplash.setImageDrawable(resource)
                                     // The timer starts only after Glide delivers the image; if the
                                     // image never arrives, the splash stays open.
-                                    timeoutSplash(radioModel)
+                                    if (resource != null) timeoutSplash(radioModel)
                                 }
                             })
                         }else{
                             Glide.with(this@ActivitySplash).load("https://app.radiohost.example/radio/server/public/"+radioModel.radio_splash).into(object:ImageViewTarget<Drawable>(binding.imageFondoSplash){
                                 override fun setResource(resource: Drawable?) {
                                     binding.imageFondoSplash.setImageDrawable(resource)
-                                    timeoutSplash(radioModel)
+                                    if (resource != null) timeoutSplash(radioModel)
                                 }
                             })
                         }
