@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.concurrent.thread
 
 /**
  * Plays Android's part for the app under Robolectric: the station's stand-in server is up, a bound
@@ -93,23 +94,29 @@ class Host {
     }
 }
 
-/** The stand-in station server (stubs/server/server.py), started once for this JVM. */
+/**
+ * The stand-in station server (stubs/server/server.py), started once for this JVM. Its process is
+ * kept in the system properties, which every Robolectric sandbox of the JVM shares.
+ */
 object StationServer {
-    private var process: Process? = null
+    private const val KEY = "sprobolivia.stationServer"
+    private val process get() = System.getProperties()[KEY] as Process?
 
     fun start() {
         if (process?.isAlive == true) return
         val p = ProcessBuilder("python3", "stubs/server/server.py", ".server/cert.pem", ".server/key.pem")
             .redirectErrorStream(true).start()
-        val line = p.inputStream.bufferedReader().readLine()
+        val output = p.inputStream.bufferedReader()
+        val line = output.readLine()
         check(line != null && line.startsWith("serving")) { "stand-in server did not start: $line" }
-        process = p
+        thread(isDaemon = true) { output.forEachLine { } }
+        System.getProperties()[KEY] = p
         Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
     }
 
     fun stop() {
         process?.destroy()
         process?.waitFor()
-        process = null
+        System.getProperties().remove(KEY)
     }
 }
