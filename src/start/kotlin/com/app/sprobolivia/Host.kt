@@ -1,7 +1,6 @@
 package com.app.sprobolivia
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
@@ -82,8 +81,6 @@ class Host {
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return out
     }
-
-    fun screenshot(name: String, dialog: Dialog) = screenshot(name, dialog.window!!.decorView)
 
     /** The texts that a person sees in [view]. */
     fun texts(view: View = activity.window.decorView): List<String> = when {
