@@ -19,6 +19,7 @@ class ActivitySplash : AppCompatActivity() {
 
     private val viewModel: RadioViewModel by viewModels()
     private var interstitialAd: InterstitialAd? = null
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,11 +38,14 @@ class ActivitySplash : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         removeObserver()
+        timer?.cancel()
     }
 
     private fun initObservers() {
+        // Each radio delivered replaces the running timer; onStop cancels it.
         viewModel.radioR.observe(this, { radio ->
-            object : CountDownTimer(3000, 1000) {
+            timer?.cancel()
+            timer = object : CountDownTimer(3000, 1000) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
                     val intent = Intent(baseContext, MainActivity::class.java)

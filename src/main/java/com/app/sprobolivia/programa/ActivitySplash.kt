@@ -29,6 +29,7 @@ import java.util.StringTokenizer
 class ActivitySplash : AppCompatActivity() {
     private lateinit var binding: ActivitySplashBinding
     private var interstitialAd: InterstitialAd? = null
+    private var timer: CountDownTimer? = null
     private val viewModel:RadioViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,11 +50,12 @@ class ActivitySplash : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         removeObserver()
+        timer?.cancel()
     }
 
     private fun initObservers(){
         // Both the background colour and the image are skipped when the field is null, empty or
-        // the literal text "null".
+        // the literal text "null"; without an image the timer starts at once.
         viewModel.radioR.observe(this, object:Observer<RadioModel>{
             override fun onChanged(radioModel: RadioModel) {
                 if (radioModel.radio_splash_color!= null) {
@@ -82,9 +84,14 @@ class ActivitySplash : AppCompatActivity() {
                             Glide.with(this@ActivitySplash).asGif().load("https://app.radiohost.example/radio/server/public/"+radioModel.radio_splash).into(object:ImageViewTarget<GifDrawable>(binding.imageFondoSplash){
                                 override fun setResource(resource: GifDrawable?) {
                                     binding.imageFondoSplash.setImageDrawable(resource)
-                                    // The timer starts only after Glide delivers the image; if the
-                                    // image never arrives, the splash stays open.
+                                    // The timer starts once Glide delivers the image, or once the
+                                    // image fails to load.
                                     if (resource != null) timeoutSplash(radioModel)
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    super.onLoadFailed(errorDrawable)
+                                    timeoutSplash(radioModel)
                                 }
                             })
                         }else{
@@ -93,9 +100,18 @@ class ActivitySplash : AppCompatActivity() {
                                     binding.imageFondoSplash.setImageDrawable(resource)
                                     if (resource != null) timeoutSplash(radioModel)
                                 }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    super.onLoadFailed(errorDrawable)
+                                    timeoutSplash(radioModel)
+                                }
                             })
                         }
+                    }else{
+                        timeoutSplash(radioModel)
                     }
+                }else{
+                    timeoutSplash(radioModel)
                 }
             }
         })
@@ -127,11 +143,12 @@ class ActivitySplash : AppCompatActivity() {
 
     /**
      * After 3000 ms, onFinish passes the radio model to MainActivity under the "RADIO_RE" key and
-     * closes the splash.
+     * closes the splash. A new call replaces the running timer, and onStop cancels it.
      */
     fun timeoutSplash(radioModel:RadioModel){
+        timer?.cancel()
         // The 1500 ms tick interval does no work, since onTick is empty.
-        object : CountDownTimer(3000, 1500) {
+        timer = object : CountDownTimer(3000, 1500) {
             override fun onTick(millisUntilFinished: Long) {
             }
 
