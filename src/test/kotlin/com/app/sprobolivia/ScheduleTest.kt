@@ -1,14 +1,17 @@
 package com.app.sprobolivia
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.sprobolivia.activities.MainActivity
+import com.app.sprobolivia.programa.ProgramaActivity
 import com.app.sprobolivia.programa.ProgramaAllFragment
 import com.app.sprobolivia.programa.ProgramaFragment
 import com.app.sprobolivia.programa.ProgramaModel
@@ -64,7 +67,7 @@ class ScheduleTest {
     }
 
     /** The rows of weekday [tab] (0 Monday ... 6 Sunday) as its adapter draws them: each start time, and whether it is on air. */
-    private fun MainActivity.rows(tab: Int): List<Pair<String, Boolean>> {
+    private fun FragmentActivity.rows(tab: Int): List<Pair<String, Boolean>> {
         findViewById<ViewPager2>(R.id.viewpagerPrograma).currentItem = tab
         lateinit var list: RecyclerView
         host.runUntil(10_000) {
@@ -104,6 +107,14 @@ class ScheduleTest {
         main.onBackPressed()
         val sheet = BottomSheetBehavior.from(main.findViewById<View>(R.id.relativeRadioMain))
         assertTrue(host.runUntil(2_000) { sheet.state == BottomSheetBehavior.STATE_EXPANDED })
+    }
+
+    @Test
+    fun theScheduleActivityShowsEachDaysProgrammesUnderItsTab() {
+        val schedule = host.start(Intent(host.app, ProgramaActivity::class.java)) as FragmentActivity
+        val tabs = schedule.findViewById<TabLayout>(R.id.tabPrograma)
+        assertEquals(listOf("Lun", "Mar", "Mie", "Jue", "Vie", "Sab", "Dom"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
+        assertEquals(listOf("00:00", "07:00", "14:00", "20:00").map { it to false }, schedule.rows(5))
     }
 
     @Test

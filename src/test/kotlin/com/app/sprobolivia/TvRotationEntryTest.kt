@@ -8,11 +8,9 @@ import com.app.sprobolivia.Remote.RadioModel
 import com.app.sprobolivia.activities.ActivitySplash
 import com.app.sprobolivia.activities.MainActivity
 import com.app.sprobolivia.activities.TvActivity
-import com.app.sprobolivia.programa.ProgramaActivity
 import com.app.sprobolivia.services.RadioManager
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,12 +95,5 @@ class TvRotationEntryTest {
         assertTrue(host.runUntil(15_000) { host.activity is MainActivity })
         assertEquals(50, host.activity.intent.getParcelableExtra<RadioModel>("RADIO_RE")!!.id)
         assertTrue(splash.isFinishing)
-    }
-
-    @Test
-    fun theScheduleActivityOpensWithItsSevenDayTabs() {
-        val schedule = host.start(Intent(host.app, ProgramaActivity::class.java))
-        val tabs = schedule.findViewById<TabLayout>(R.id.tabPrograma)
-        assertEquals(listOf("Lun", "Mar", "Mie", "Jue", "Vie", "Sab", "Dom"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text })
     }
 }

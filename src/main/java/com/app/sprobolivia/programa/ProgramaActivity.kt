@@ -1,6 +1,7 @@
 package com.app.sprobolivia.programa
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.app.sprobolivia.databinding.ActivityProgramaBinding
@@ -9,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class ProgramaActivity : AppCompatActivity() {
     private lateinit var binding: ActivityProgramaBinding
+    private val viewModel: ProgramaViewModel by viewModels()
     /**
      * One ProgramaFragment is built for each weekday, seven in all, and each is paired with a tab
      * label by its position.
@@ -20,13 +22,13 @@ class ProgramaActivity : AppCompatActivity() {
         // The fragment list and dia_nombre must keep the same order and length, because tab
         // position picks both the page and its label.
         val fragmentsProgramaArray = arrayListOf<Fragment>()
-        fragmentsProgramaArray.add(ProgramaFragment())
-        fragmentsProgramaArray.add(ProgramaFragment())
-        fragmentsProgramaArray.add(ProgramaFragment())
-        fragmentsProgramaArray.add(ProgramaFragment())
-        fragmentsProgramaArray.add(ProgramaFragment())
-        fragmentsProgramaArray.add(ProgramaFragment())
-        fragmentsProgramaArray.add(ProgramaFragment())
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(0))
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(1))
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(2))
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(3))
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(4))
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(5))
+        fragmentsProgramaArray.add(ProgramaFragment.newInstance(6))
         val vpAdapter = ProgramaViewPagerAdapter(fragmentsProgramaArray,this)
 
         binding.viewpagerPrograma.adapter = vpAdapter
@@ -68,6 +70,8 @@ class ProgramaActivity : AppCompatActivity() {
                 else -> ""
             }
         }.attach()
+        // The pages read the programmes from this activity's view model.
+        viewModel.getProgramas(50)
     }
 
 
