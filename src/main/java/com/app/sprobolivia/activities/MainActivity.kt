@@ -1475,7 +1475,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // one set and there are no duplicate callbacks.
         viewModel.progs.observe(this) {changeProg(it)}
         viewModel.errorP.observe(this) {
+            if (it == null) return@observe
             Toast.makeText(this, "Error al cargar los programas", Toast.LENGTH_SHORT).show()
+            viewModel.errorP.value = null
         }
         viewModel.loading.observe(this) { }
     }

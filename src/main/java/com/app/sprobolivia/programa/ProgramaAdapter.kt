@@ -36,12 +36,13 @@ class ProgramaAdapter(
 
     override fun onBindViewHolder(holder: ProgramaViewHolder, position: Int) {
         val model = progs[position]
-        // With no photo name the load is skipped, so a recycled view keeps whatever image it
-        // showed before.
+        // With no photo name the load is skipped and a recycled view's image is cleared.
         if (!model.prog_foto.isNullOrEmpty()) {
             Glide.with(fragmentActivity)
                 .load("https://app.example/server/public/" + model.prog_foto)
                 .into(holder.binding.imageItemTimeProg)
+        } else {
+            Glide.with(fragmentActivity).clear(holder.binding.imageItemTimeProg)
         }
 
         Log.e("POS", "llego $index _ $position")

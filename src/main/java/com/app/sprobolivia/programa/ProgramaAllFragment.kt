@@ -92,9 +92,12 @@ class ProgramaAllFragment : Fragment() {
      */
     private fun initObservers() {
         with(viewModel) {
+            // A shown error is cleared, so a later resume does not show it again.
             errorP.observe(this@ProgramaAllFragment) {
+                if (it == null) return@observe
                 Toast.makeText(requireContext(), "Error al cargar los programas", Toast.LENGTH_SHORT)
                     .show()
+                errorP.value = null
             }
             loading.observe(this@ProgramaAllFragment) {
 
