@@ -13,8 +13,7 @@ class RadioRepository {
     suspend fun getRadio( id:Int): ResultData<RadioModel> =
         withContext(Dispatchers.IO){
             try {
-                val disposable = RetrofitSingleton.request.getRadio(id)
-                ResultData.Success(disposable)
+                ResultData.Success(RetrofitSingleton.request.getRadio(id))
             }catch(e:Exception){
                 ResultData.Error(e)
             }
