@@ -49,7 +49,7 @@ class ProgramaAdapter(
 
         // The else branch must stay, since recycled holders would otherwise keep the highlight
         // from another position.
-        if (index == position + 0) { // si posicionSeleccionada es igual a la posicion del listado
+        if (index == position) { // si posicionSeleccionada es igual a la posicion del listado
             holder.binding.textItemTimeProg.setBackgroundResource(R.drawable.background_timeline_vivo)
         } else { // si no coincide
             holder.binding.textItemTimeProg.setBackgroundResource(R.drawable.background_timeline)
