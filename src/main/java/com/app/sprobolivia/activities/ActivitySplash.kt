@@ -68,15 +68,15 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     /**
-     * Never called from the code shown; the close listener does nothing.
+     * Nothing calls this; the close listener does nothing.
      */
     private fun loadInterstitialAd() {
         Log.d("TAG", "showAd")
-        interstitialAd = InterstitialAd(applicationContext);
-        interstitialAd!!.adUnitId = resources.getString(R.string.admob_interstitial_unit_id);
+        interstitialAd = InterstitialAd(applicationContext)
+        interstitialAd!!.adUnitId = resources.getString(R.string.admob_interstitial_unit_id)
 
         val adRequest = GDPR.getAdRequest(this)
-        interstitialAd!!.loadAd(adRequest);
+        interstitialAd!!.loadAd(adRequest)
         interstitialAd!!.adListener = object : AdListener() {
             override fun onAdClosed() {
             }

@@ -40,7 +40,7 @@ class ProgramaFragment : Fragment() {
 
         // The adapter starts empty and receives its data only from the observer.
         adapter = ProgramaAdapter(ArrayList(), requireActivity(), tipo)
-        binding?.recyclerPrograma?.layoutManager = LinearLayoutManager(requireContext());
+        binding?.recyclerPrograma?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerPrograma?.adapter = adapter
 
         return binding?.root
