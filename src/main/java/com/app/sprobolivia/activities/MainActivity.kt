@@ -1216,7 +1216,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     }
 
-    override fun onAudioSessionId(i: Int) {}
+    override fun onAudioSessionId(audioSessionId: Int) {}
 
     //Metodo para entrar en modo PIP
     fun enterPIPMode() {

@@ -25,7 +25,7 @@ public class Tools {
     public interface EventListener {
         void onEvent(String status);
 
-        void onAudioSessionId(int i);
+        void onAudioSessionId(int audioSessionId);
 
         void onMetaDataReceived(Metadata meta, Bitmap image);
     }
