@@ -330,7 +330,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // collapsed so the player can never be dismissed.
         bottomSheetBehavior?.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                Log.e("STATUS", "" + newState.toString())
+                Log.e("STATUS", newState.toString())
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     linearLayoutTools?.visibility = View.GONE
                 }
@@ -1240,14 +1240,14 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     ) {
         // EN MODO PIP
         isPIP = isInPictureInPictureMode
-        Log.e("ConfigP", "" + newConfig.orientation.toString())
-        Log.e("PIP", "" + isPIP.toString())
+        Log.e("ConfigP", newConfig.orientation.toString())
+        Log.e("PIP", isPIP.toString())
     }
 
     //al cambiar de orientation
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        Log.e("ConfigC", "" + newConfig.orientation.toString())
+        Log.e("ConfigC", newConfig.orientation.toString())
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             isFullScreen = true
             // Change your UI and any other component here as according to orientation
@@ -1295,7 +1295,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Leaving the app with the home button enters picture-in-picture only while isTv is set.
      */
     public override fun onUserLeaveHint() {
-        Log.e("isTV", "" + isTv.toString())
+        Log.e("isTV", isTv.toString())
         if (isTv) {
             enterPIPMode()
         }
