@@ -710,10 +710,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 PendingIntent.getBroadcast(this@MainActivity, id, alarmIntent, PendingIntent.FLAG_ONE_SHOT)
             val alarmManager =
                 getSystemService(ALARM_SERVICE) as AlarmManager
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, pendingIntent)
             } else {
-                alarmManager[AlarmManager.RTC_WAKEUP, time] = pendingIntent
+                alarmManager.set(AlarmManager.RTC_WAKEUP, time, pendingIntent)
             }
         }
         builder.setNegativeButton(
@@ -1226,7 +1226,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 PackageManager.FEATURE_PICTURE_IN_PICTURE
             )
         ) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 enterPictureInPictureMode(PictureInPictureParams.Builder().build())
             } else {
                 enterPictureInPictureMode()
