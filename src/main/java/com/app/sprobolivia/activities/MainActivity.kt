@@ -448,13 +448,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // replace and the setup steps below run only on the first creation.
         if (savedInstanceState != null) return
         selectedIndex = COLLAPSING_TOOLBAR
-        val m = supportFragmentManager.beginTransaction()
-        m.replace(
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             R.id.fragment_container,
             fragmentWeb!!,
             COLLAPSING_TOOLBAR_FRAGMENT_TAG
         )
-        m.commit()
+        transaction.commit()
         loadAdMobBannerAd()
 
         if (radioModel != null) {
@@ -799,9 +799,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toolbar?.title="Ranking"
         isTv = false
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
-        val m = supportFragmentManager.beginTransaction()
-        m.replace(R.id.fragment_container, fragmentWebMess!!)
-        m.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragmentWebMess!!)
+        transaction.commit()
     }
 
     //metodo para mostrar la web de programas
@@ -814,9 +814,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         toolbar?.title="Noticias"
         isTv = false
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
-        val m = supportFragmentManager.beginTransaction()
-        m.replace(R.id.fragment_container, fragmentWebNoticias!!)
-        m.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragmentWebNoticias!!)
+        transaction.commit()
     }
 
     private fun changeVideo(){
@@ -1375,9 +1375,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         isCollapsed = true
         bottomSheetBehavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
 
-        val m = supportFragmentManager.beginTransaction()
-        m.replace(R.id.fragment_container, fragmentWebInit!!)
-        m.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.fragment_container, fragmentWebInit!!)
+        transaction.commit()
     }
 
     //metodo para facebook link
