@@ -1505,7 +1505,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             Calendar.SUNDAY -> tipo = 6
         }
         //filtrar todos los programas que se tiene en el dian de ahoy
-        var progAux =
+        val progsFiltered =
             programas.filter { prog ->
                 when (tipo) {
                     0 -> !prog.prog_horario_lu.isNullOrBlank()
@@ -1531,15 +1531,15 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
         //get posicion del programa que se esta reproducciendo actualmente
-        val position = getHorario(ArrayList(progAux), tipo)
-        // The position comes from getHorario, which returns -1 only when progAux is empty, so the
-        // >= 0 check is what stops an empty day from being indexed.
-        if (position <= progAux.size && position >= 0) {
-            val progAux1 = progAux[position]
-            if (!progAux1.prog_foto.isNullOrEmpty()) {
-                this.imageProgMain?.let { it1 ->
-                    Glide.with(this).load("https://media.example/server/public/" + progAux1.prog_foto)
-                        .into(it1)
+        val position = getHorario(ArrayList(progsFiltered), tipo)
+        // The position comes from getHorario, which returns -1 only when progsFiltered is empty, so
+        // the >= 0 check is what stops an empty day from being indexed.
+        if (position <= progsFiltered.size && position >= 0) {
+            val prog = progsFiltered[position]
+            if (!prog.prog_foto.isNullOrEmpty()) {
+                this.imageProgMain?.let { image ->
+                    Glide.with(this).load("https://media.example/server/public/" + prog.prog_foto)
+                        .into(image)
                 }
             }
         }
@@ -1550,47 +1550,46 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Times compare as "HH:mm" strings, so zero padding makes lexical order equal clock order;
         // e.g. "09:30" < "10:00". A schedule value in another format would break the ordering.
-        val _simpleDateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val currentDate = _simpleDateFormat.format(Date())
+        val currentDate = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         var pos = -1
-        var aux = 0
-        for (i in programas){
-            var horio: String? = null
+        var index = 0
+        for (prog in programas){
+            var hora: String? = null
             when (tipo) {
-                0 -> horio = i.prog_horario_lu
-                1 -> horio = i.prog_horario_ma
-                2 -> horio = i.prog_horario_mi
-                3 -> horio = i.prog_horario_ju
-                4 -> horio = i.prog_horario_vi
-                5 -> horio = i.prog_horario_sa
-                6 -> horio = i.prog_horario_do
-                else -> horio = i.prog_horario_lu
+                0 -> hora = prog.prog_horario_lu
+                1 -> hora = prog.prog_horario_ma
+                2 -> hora = prog.prog_horario_mi
+                3 -> hora = prog.prog_horario_ju
+                4 -> hora = prog.prog_horario_vi
+                5 -> hora = prog.prog_horario_sa
+                6 -> hora = prog.prog_horario_do
+                else -> hora = prog.prog_horario_lu
             }
             // The last slot has no successor, so it counts as current whenever its start is at or
             // before now. With "22:00" as the last start and now "23:15", it is chosen.
-            if (aux == programas.size -1){
-                if (horio != null && currentDate.compareTo(horio) >= 0){
-                    pos = aux
+            if (index == programas.size -1){
+                if (hora != null && currentDate.compareTo(hora) >= 0){
+                    pos = index
                 }
-            } else if (horio != null) {
-                var horio2: String? = null
+            } else if (hora != null) {
+                var horaSiguiente: String? = null
                 when (tipo){
-                    0 -> horio2 = programas[aux + 1].prog_horario_lu
-                    1 -> horio2 = programas[aux + 1].prog_horario_ma
-                    2 -> horio2 = programas[aux + 1].prog_horario_mi
-                    3 -> horio2 = programas[aux + 1].prog_horario_ju
-                    4 -> horio2 = programas[aux + 1].prog_horario_vi
-                    5 -> horio2 = programas[aux + 1].prog_horario_sa
-                    6 -> horio2 = programas[aux + 1].prog_horario_do
-                    else -> horio2 = i.prog_horario_lu
+                    0 -> horaSiguiente = programas[index + 1].prog_horario_lu
+                    1 -> horaSiguiente = programas[index + 1].prog_horario_ma
+                    2 -> horaSiguiente = programas[index + 1].prog_horario_mi
+                    3 -> horaSiguiente = programas[index + 1].prog_horario_ju
+                    4 -> horaSiguiente = programas[index + 1].prog_horario_vi
+                    5 -> horaSiguiente = programas[index + 1].prog_horario_sa
+                    6 -> horaSiguiente = programas[index + 1].prog_horario_do
+                    else -> horaSiguiente = prog.prog_horario_lu
                 }
                 // A slot is current when start <= now < next start. With "08:00" followed by
                 // "10:00", a current time of "09:15" picks the first slot.
-                if (horio2 != null && horio.compareTo(currentDate) <= 0 && currentDate.compareTo(horio2) < 0){
-                    pos = aux
+                if (horaSiguiente != null && hora.compareTo(currentDate) <= 0 && currentDate.compareTo(horaSiguiente) < 0){
+                    pos = index
                 }
             }
-            aux++
+            index++
         }
         com.app.sprobolivia.utilities.Log.e("POSAUX", pos.toString())
         com.app.sprobolivia.utilities.Log.e("POSAUX1", programas.size.toString())
